@@ -15,7 +15,7 @@ import oracle.jbo.RowSet;
 
 /**
  * A view object: its row and entity classes, its where clause of <code>Attribute = :bindVar</code> terms
- * joined by AND, and its rows.
+ * joined by AND, the accessor attributes of its rows, and its rows.
  */
 public class ViewObjectImpl implements RowSet {
     ApplicationModuleImpl applicationModule;
@@ -23,6 +23,8 @@ public class ViewObjectImpl implements RowSet {
     Class<? extends EntityImpl> entityClass;
     private String whereClause;
     private final Map<String, Object> namedWhereClauseParams = new HashMap<String, Object>();
+    private final Map<String, ViewObjectImpl> accessorTargets = new HashMap<String, ViewObjectImpl>();
+    private final Map<String, String[]> accessorLinkAttributes = new HashMap<String, String[]>();
     private final List<Row> inserted = new ArrayList<Row>();
     private List<Row> rows = new ArrayList<Row>();
 
@@ -47,6 +49,37 @@ public class ViewObjectImpl implements RowSet {
     public void insertRow(Row row) {
         inserted.add(row);
         rows.add(row);
+    }
+
+    /**
+     * Defines the accessor attribute <code>name</code> of this view object's rows, a view link or a view accessor:
+     * the rows of <code>target</code> whose <code>linkAttributes</code> equal the row's own.
+     */
+    public void addAccessor(String name, ViewObjectImpl target, String... linkAttributes) {
+        accessorTargets.put(name, target);
+        accessorLinkAttributes.put(name, linkAttributes);
+    }
+
+    /**
+     * Gets the row set that the accessor attribute <code>name</code> gives <code>source</code>;
+     * null where <code>name</code> is no accessor.
+     */
+    RowSet getAccessorRowSet(Row source, String name) {
+        ViewObjectImpl target = accessorTargets.get(name);
+        if (target == null) {
+            return null;
+        }
+        ViewObjectImpl rowSet = new ViewObjectImpl();
+        for (Row row : target.inserted) {
+            boolean linked = true;
+            for (String attribute : accessorLinkAttributes.get(name)) {
+                linked &= Objects.equals(row.getAttribute(attribute), source.getAttribute(attribute));
+            }
+            if (linked) {
+                rowSet.insertRow(row);
+            }
+        }
+        return rowSet;
     }
 
     /**

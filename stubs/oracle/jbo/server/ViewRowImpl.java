@@ -8,9 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import oracle.jbo.Row;
+import oracle.jbo.RowSet;
 
 /**
- * A row of a view object, with its entity objects.
+ * A row of a view object, with its entity objects; it answers its accessor attributes with row sets.
  */
 public class ViewRowImpl implements Row {
     ViewObjectImpl viewObject;
@@ -46,10 +47,11 @@ public class ViewRowImpl implements Row {
     }
 
     /**
-     * Gets the value of the attribute <code>name</code>.
+     * Gets the value of the attribute <code>name</code>, or the row set of the accessor attribute <code>name</code>.
      */
     public Object getAttribute(String name) {
-        return values.get(name);
+        RowSet accessorRowSet = viewObject.getAccessorRowSet(this, name);
+        return accessorRowSet != null ? accessorRowSet : values.get(name);
     }
 
     /**

@@ -1,12 +1,14 @@
 package cyvotix.model;
 
 import cyvotix.model.modules.HcmGrpPrfAMImpl;
+import cyvotix.model.views.HcmShiftGrpVORowImpl;
 import cyvotix.model.views.OrgHcmGrpPrfVORowImpl;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import oracle.jbo.Row;
+import oracle.jbo.domain.Number;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ViewObjectImpl;
 
@@ -50,9 +52,24 @@ public class HcmGrpPrfExample {
         return row;
     }
 
+    /**
+     * Inserts into LovShiftId the database's row of a shift of that cloud, service location and HO org.
+     */
+    public static Row insertShift(HcmGrpPrfAMImpl am, String cldId, int slocId, String hoOrgId, String shiftId,
+                                  String startTm, String endTm, String avlTm) {
+        return insertRow(am.getLovShiftId(), "CldId", cldId, "SlocId", slocId, "HoOrgId", hoOrgId, "ShiftId", shiftId,
+                         "ShiftStartTm", startTm, "ShiftEndTm", endTm, "ShiftAvlTm", new Number(avlTm));
+    }
+
     public static void main(String[] args) {
         startSession("C01", 1, "01", "02");
         HcmGrpPrfAMImpl am = new HcmGrpPrfAMImpl();
+        insertRow(am.getLovUsrId(), "UsrId", 1, "UsrName", "ADMIN");
+        insertRow(am.getLovSalProcFreq(), "AttId", 1, "AttNm", "Monthly");
+        insertRow(am.getLovSalProcFreq(), "AttId", 9, "AttNm", "Every FreqDays days");
+        insertShift(am, "C02", 1, "01", "S1", "07:00", "15:00", "8");
+        insertShift(am, "C01", 1, "01", "S1", "09:00", "18:00", "8");
+        insertShift(am, "C01", 1, "01", "S2", "22:00", "06:00", "7.5");
 
         OrgHcmGrpPrfVORowImpl grpPrf = (OrgHcmGrpPrfVORowImpl)am.getOrgHcmGrpPrf().createRow();
         grpPrf.setCldId("C01");
@@ -67,10 +84,29 @@ public class HcmGrpPrfExample {
         grpPrf.setAttenSkipCh("Y");
         grpPrf.setAttenUploadCh("Y");
         am.getOrgHcmGrpPrf().insertRow(grpPrf);
+        for (String shiftId : new String[] { "S1", "S2" }) {
+            HcmShiftGrpVORowImpl shiftGrp = (HcmShiftGrpVORowImpl)am.getHcmShiftGrp().createRow();
+            shiftGrp.setCldId(grpPrf.getCldId());
+            shiftGrp.setSlocId(grpPrf.getSlocId());
+            shiftGrp.setHoOrgId(grpPrf.getHoOrgId());
+            shiftGrp.setOrgId(grpPrf.getOrgId());
+            shiftGrp.setGrpId(grpPrf.getGrpId());
+            shiftGrp.setShiftId(shiftId);
+            am.getHcmShiftGrp().insertRow(shiftGrp);
+        }
 
         System.out.println("Group profile " + grpPrf.getGrpId() + " (" + grpPrf.getRemarks() + "), valid from " +
                            grpPrf.getValidStrtDt() + ", entity " + grpPrf.getOrgHcmGrpPrfEO().getClass().getSimpleName());
         System.out.println("  attendance: skip " + grpPrf.getAttenSkipCh() + ", upload " + grpPrf.getAttenUploadCh());
         System.out.println("  salary processing frequency " + grpPrf.getSalProcFreq() + ", days " + grpPrf.getFreqDays());
+        System.out.println("  lists of values: " + grpPrf.getLovUsrId().getAllRowsInRange().length + " user(s), " +
+                           grpPrf.getLovSalProcFreq().getAllRowsInRange().length + " frequencies");
+        for (Row row : grpPrf.getHcmShiftGrp().getAllRowsInRange()) {
+            HcmShiftGrpVORowImpl shiftGrp = (HcmShiftGrpVORowImpl)row;
+            System.out.println("  shift group " + shiftGrp.getShiftId() + ": " + shiftGrp.getTransShiftStrtTm() +
+                               " to " + shiftGrp.getTransShiftendTm() + ", " + shiftGrp.getTransShiftAvlTm() +
+                               " hours (" + shiftGrp.getLovShiftId().getAllRowsInRange().length +
+                               " shifts in its list)");
+        }
     }
 }

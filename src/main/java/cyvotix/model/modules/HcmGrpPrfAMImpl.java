@@ -18,16 +18,24 @@ import oracle.jbo.server.ViewRowImpl;
 public class HcmGrpPrfAMImpl extends ApplicationModuleImpl {
     /**
      * This is the default constructor (do not remove).
-     * Creates the view object instances of the data model.
+     * Creates the view object instances of the data model, the LovShiftId where clause, the view links
+     * and the view accessors.
      */
     public HcmGrpPrfAMImpl() {
-        createViewObject("OrgHcmGrpPrf", new OrgHcmGrpPrfVOImpl(), OrgHcmGrpPrfVORowImpl.class,
-                         OrgHcmGrpPrfEOImpl.class);
-        createViewObject("HcmShiftGrp", new ViewObjectImpl(), HcmShiftGrpVORowImpl.class, HcmShiftGrpEOImpl.class);
-        createViewObject("HcmExtraTimeGrp", new ViewObjectImpl(), ViewRowImpl.class, null);
-        createViewObject("LovShiftId", new ViewObjectImpl(), ViewRowImpl.class, null);
-        createViewObject("LovUsrId", new ViewObjectImpl(), ViewRowImpl.class, null);
-        createViewObject("LovSalProcFreq", new ViewObjectImpl(), ViewRowImpl.class, null);
+        ViewObjectImpl grpPrf = createViewObject("OrgHcmGrpPrf", new OrgHcmGrpPrfVOImpl(), OrgHcmGrpPrfVORowImpl.class,
+                                                 OrgHcmGrpPrfEOImpl.class);
+        ViewObjectImpl shiftGrp = createViewObject("HcmShiftGrp", new ViewObjectImpl(), HcmShiftGrpVORowImpl.class,
+                                                   HcmShiftGrpEOImpl.class);
+        ViewObjectImpl extraTimeGrp = createViewObject("HcmExtraTimeGrp", new ViewObjectImpl(), ViewRowImpl.class, null);
+        ViewObjectImpl lovShiftId = createViewObject("LovShiftId", new ViewObjectImpl(), ViewRowImpl.class, null);
+        lovShiftId.setWhereClause("CldId = :cldIdBindVar AND SlocId = :slocIdBindVar AND HoOrgId = :hoOrgIdBindVar");
+        String[] grpKey = { "CldId", "SlocId", "HoOrgId", "OrgId", "GrpId" };
+        grpPrf.addAccessor("HcmShiftGrp", shiftGrp, grpKey);
+        grpPrf.addAccessor("HcmExtraTimeGrp", extraTimeGrp, grpKey);
+        grpPrf.addAccessor("LovUsrId", createViewObject("LovUsrId", new ViewObjectImpl(), ViewRowImpl.class, null));
+        grpPrf.addAccessor("LovSalProcFreq",
+                           createViewObject("LovSalProcFreq", new ViewObjectImpl(), ViewRowImpl.class, null));
+        shiftGrp.addAccessor("LovShiftId", lovShiftId, "CldId", "SlocId", "HoOrgId");
     }
 
     /**

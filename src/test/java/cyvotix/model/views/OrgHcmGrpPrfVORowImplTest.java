@@ -3,11 +3,14 @@ package cyvotix.model.views;
 import cyvotix.model.HcmGrpPrfExample;
 import cyvotix.model.modules.HcmGrpPrfAMImpl;
 
+import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import static cyvotix.model.HcmGrpPrfExample.insertRow;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -81,5 +84,28 @@ public class OrgHcmGrpPrfVORowImplTest {
         grpPrf.setSalProcFreq(null);
         assertEquals(Integer.valueOf(0), grpPrf.getFreqDays());
         assertNull(grpPrf.getSalProcFreq());
+    }
+
+    @Test
+    public void detailsAreTheProfilesOwnShiftAndExtraTimeGroups() {
+        OrgHcmGrpPrfVORowImpl grpPrf = insertGrpPrf("G1");
+        insertGrpPrf("G2");
+        insertRow(am.getHcmShiftGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G2");
+        Row shiftGrp =
+            insertRow(am.getHcmShiftGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G1");
+        insertRow(am.getHcmExtraTimeGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G2");
+        Row extraTimeGrp =
+            insertRow(am.getHcmExtraTimeGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G1");
+        assertArrayEquals(new Row[] { shiftGrp }, grpPrf.getHcmShiftGrp().getAllRowsInRange());
+        assertArrayEquals(new Row[] { extraTimeGrp }, grpPrf.getHcmExtraTimeGrp().getAllRowsInRange());
+    }
+
+    @Test
+    public void listsOfValuesGiveTheirViewObjectsRows() {
+        Row usr = insertRow(am.getLovUsrId(), "UsrId", 1);
+        Row salProcFreq = insertRow(am.getLovSalProcFreq(), "AttId", 9);
+        OrgHcmGrpPrfVORowImpl grpPrf = insertGrpPrf("G1");
+        assertArrayEquals(new Row[] { usr }, grpPrf.getLovUsrId().getAllRowsInRange());
+        assertArrayEquals(new Row[] { salProcFreq }, grpPrf.getLovSalProcFreq().getAllRowsInRange());
     }
 }
