@@ -61,6 +61,10 @@ public class HcmGrpPrfExample {
                          "ShiftStartTm", startTm, "ShiftEndTm", endTm, "ShiftAvlTm", new Number(avlTm));
     }
 
+    /**
+     * Starts the session and the application module, gives the lists of values their rows, then creates a group
+     * profile with two shift groups and prints what comes back.
+     */
     public static void main(String[] args) {
         startSession("C01", 1, "01", "02");
         HcmGrpPrfAMImpl am = new HcmGrpPrfAMImpl();
