@@ -101,10 +101,11 @@ public class ViewObjectImpl implements RowSet {
      * as in SQL, a term whose bind variable is null is met by no row.
      */
     public void executeQuery() {
+        String[] terms = whereClause == null ? new String[0] : whereClause.split("(?i)\\s+AND\\s+");
         rows = new ArrayList<Row>();
         for (Row row : inserted) {
             boolean met = true;
-            for (String term : whereClause == null ? new String[0] : whereClause.split("(?i)\\s+AND\\s+")) {
+            for (String term : terms) {
                 String[] sides = term.split("=");
                 Object value = namedWhereClauseParams.get(sides[1].trim().substring(1));
                 met &= value != null && value.equals(row.getAttribute(sides[0].trim()));
