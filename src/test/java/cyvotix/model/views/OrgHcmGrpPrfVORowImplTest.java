@@ -5,6 +5,7 @@ import cyvotix.model.modules.HcmGrpPrfAMImpl;
 
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
+import oracle.jbo.server.ViewObjectImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,15 +26,12 @@ public class OrgHcmGrpPrfVORowImplTest {
         am = new HcmGrpPrfAMImpl();
     }
 
+    private Row insertGrpRow(ViewObjectImpl viewObject, String grpId) {
+        return insertRow(viewObject, "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", grpId);
+    }
+
     private OrgHcmGrpPrfVORowImpl insertGrpPrf(String grpId) {
-        OrgHcmGrpPrfVORowImpl grpPrf = (OrgHcmGrpPrfVORowImpl)am.getOrgHcmGrpPrf().createRow();
-        grpPrf.setCldId("C01");
-        grpPrf.setSlocId(1);
-        grpPrf.setHoOrgId("01");
-        grpPrf.setOrgId("02");
-        grpPrf.setGrpId(grpId);
-        am.getOrgHcmGrpPrf().insertRow(grpPrf);
-        return grpPrf;
+        return (OrgHcmGrpPrfVORowImpl)insertGrpRow(am.getOrgHcmGrpPrf(), grpId);
     }
 
     @Test
@@ -90,12 +88,10 @@ public class OrgHcmGrpPrfVORowImplTest {
     public void detailsAreTheProfilesOwnShiftAndExtraTimeGroups() {
         OrgHcmGrpPrfVORowImpl grpPrf = insertGrpPrf("G1");
         insertGrpPrf("G2");
-        insertRow(am.getHcmShiftGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G2");
-        Row shiftGrp =
-            insertRow(am.getHcmShiftGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G1");
-        insertRow(am.getHcmExtraTimeGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G2");
-        Row extraTimeGrp =
-            insertRow(am.getHcmExtraTimeGrp(), "CldId", "C01", "SlocId", 1, "HoOrgId", "01", "OrgId", "02", "GrpId", "G1");
+        insertGrpRow(am.getHcmShiftGrp(), "G2");
+        Row shiftGrp = insertGrpRow(am.getHcmShiftGrp(), "G1");
+        insertGrpRow(am.getHcmExtraTimeGrp(), "G2");
+        Row extraTimeGrp = insertGrpRow(am.getHcmExtraTimeGrp(), "G1");
         assertArrayEquals(new Row[] { shiftGrp }, grpPrf.getHcmShiftGrp().getAllRowsInRange());
         assertArrayEquals(new Row[] { extraTimeGrp }, grpPrf.getHcmExtraTimeGrp().getAllRowsInRange());
     }
